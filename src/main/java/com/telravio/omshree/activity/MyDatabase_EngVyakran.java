@@ -1,0 +1,49 @@
+package com.telravio.omshree.activity;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import com.readystatesoftware.sqliteasset.SQLiteAssetHelper;
+
+import java.util.ArrayList;
+
+/**
+ * Reads English grammar questions from MST_EngGrammar in jayu.sqlite, the asset database that
+ * SQLiteAssetHelper copies out on first open.
+ */
+public class MyDatabase_EngVyakran extends SQLiteAssetHelper {
+    /**
+     * Other quiz helpers open this same file, so renaming it here moves only this class's reads.
+     */
+    private static final String DATABASE_NAME="jayu.sqlite";
+    private static final int DATABASE_VERSION=1;
+    private static final String ID="ExamIdRef";
+    private static final String QUE="Question";
+    private static final String AA="Answer1";
+    private static final String BB="Answer2";
+    private static final String CC="Answer3";
+    private static final String DD="Answer4";
+    private static final String ANS="TrueAnswer";
+
+    public MyDatabase_EngVyakran(Context context) {
+        super(context, DATABASE_NAME,null, DATABASE_VERSION);
+
+    }
+    public ArrayList<Menu3> getPoses(int jsonExamid)
+    {
+        SQLiteDatabase db=getWritableDatabase();
+        // The int is joined into the filter, e.g. 12 gives ExamIdRef=12. No rows match, empty
+        // list.
+        Cursor cursor=db.query("MST_EngGrammar",new String[]{QUE,AA,BB,CC,DD,ANS,ID},ID+"="+jsonExamid,null,null,null,null);
+        ArrayList<Menu3>arrayList=new ArrayList<>();
+        while (cursor.moveToNext())
+        {
+            Menu3 students= new Menu3();
+            int examrefid=cursor.getInt(cursor.getColumnIndex(ID));
+            students.setName(cursor.getString(cursor.getColumnIndex(QUE)),cursor.getString(cursor.getColumnIndex(AA)),cursor.getString(cursor.getColumnIndex(BB)),cursor.getString(cursor.getColumnIndex(CC)),cursor.getString(cursor.getColumnIndex(DD)),cursor.getString(cursor.getColumnIndex(ANS)));
+            arrayList.add(students);
+        }
+        return arrayList;
+    }
+}

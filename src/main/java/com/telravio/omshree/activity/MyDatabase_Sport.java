@@ -1,0 +1,46 @@
+package com.telravio.omshree.activity;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import com.readystatesoftware.sqliteasset.SQLiteAssetHelper;
+
+import java.util.ArrayList;
+
+/**
+ * Gives sports questions from MST_Sports in jayu.sqlite, copied out of the app's assets by
+ * SQLiteAssetHelper on first open.
+ */
+public class MyDatabase_Sport extends SQLiteAssetHelper {
+    private static final String DATABASE_NAME="jayu.sqlite";
+    private static final int DATABASE_VERSION=1;
+    private static final String ID="ExamIdRef";
+    private static final String QUE="Question";
+    private static final String AA="Answer1";
+    private static final String BB="Answer2";
+    private static final String CC="Answer3";
+    private static final String DD="Answer4";
+    private static final String ANS="TrueAnswer";
+    public MyDatabase_Sport(Context context) {
+        super(context, DATABASE_NAME,null, DATABASE_VERSION);
+
+    }
+    public ArrayList<Menu3> getPoses(int jsonExamid)
+    {
+        SQLiteDatabase db=getWritableDatabase();
+        // jsonExamid 8 yields ExamIdRef=8. No match returns an empty list, and rows are not
+        // sorted.
+        Cursor cursor=db.query("MST_Sports",new String[]{QUE,AA,BB,CC,DD,ANS,ID},ID+"="+jsonExamid,null,null,null,null);
+        ArrayList<Menu3>arrayList=new ArrayList<>();
+        while (cursor.moveToNext())
+        {
+            Menu3 students= new Menu3();
+            int examrefid=cursor.getInt(cursor.getColumnIndex(ID));
+            // The six values go in fixed order: question, Answer1 to Answer4, TrueAnswer.
+            students.setName(cursor.getString(cursor.getColumnIndex(QUE)),cursor.getString(cursor.getColumnIndex(AA)),cursor.getString(cursor.getColumnIndex(BB)),cursor.getString(cursor.getColumnIndex(CC)),cursor.getString(cursor.getColumnIndex(DD)),cursor.getString(cursor.getColumnIndex(ANS)));
+            arrayList.add(students);
+        }
+        return arrayList;
+    }
+}
