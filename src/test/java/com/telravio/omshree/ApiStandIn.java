@@ -1,0 +1,54 @@
+package com.telravio.omshree;
+
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import apiserver.ApiServer;
+
+import java.io.IOException;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.function.BooleanSupplier;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Points the app at the API stand-in, and waits on the main looper for what other threads post to
+ * it (Retrofit's replies, AsyncTask results).
+ */
+public final class ApiStandIn {
+
+    public static final Path DATA = Paths.get("stubs/apiserver/api-data.tsv");
+
+    public static ApiServer start(Path data) throws IOException {
+        ApiServer server = new ApiServer(0, data);
+        System.setProperty("omshree.api", server.url());
+        return server;
+    }
+
+    public static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /**
+     * The row at position, laid out by the list's own adapter.
+     */
+    public static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 6000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+}
