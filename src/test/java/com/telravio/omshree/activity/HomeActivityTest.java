@@ -103,7 +103,9 @@ public class HomeActivityTest {
     @Test
     public void optionsMenuOpensAboutSharesAndFollowsLinks() {
         shadowOf(home).clickMenuItem(R.id.xOBajarang);
-        assertEquals(AboutUsActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        shadowOf(about).clickMenuItem(android.R.id.home);
+        assertTrue(about.isFinishing());
 
         shadowOf(home).clickMenuItem(R.id.xOptShare);
         Intent chooser = shadowOf(home).getNextStartedActivity();

@@ -98,8 +98,8 @@ public class OnlineListsTest {
     }
 
     @Test
-    public void notificationsAndTechnologyOpenTheirDetails() {
-        for (String typeId : new String[]{"7", "13"}) {
+    public void newsListsOpenTheirDetails() {
+        for (String typeId : new String[]{"7", "8", "13", "4"}) {
             CategoryActivity activity = categories(typeId);
             assertEquals(2, activity.xRvCategoryList.getAdapter().getItemCount());
             String name = text(activity.xRvCategoryList, 0);
