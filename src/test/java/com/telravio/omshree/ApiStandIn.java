@@ -6,6 +6,8 @@ import android.view.View;
 
 import apiserver.ApiServer;
 
+import org.junit.rules.ExternalResource;
+
 import java.io.IOException;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -14,12 +16,24 @@ import java.util.function.BooleanSupplier;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Points the app at the API stand-in, and waits on the main looper for what other threads post to
- * it (Retrofit's replies, AsyncTask results).
+ * Points the app at the API stand-in (as a rule, around each test, with the shipped rows), and waits
+ * on the main looper for what other threads post to it (Retrofit's replies, AsyncTask results).
  */
-public final class ApiStandIn {
+public final class ApiStandIn extends ExternalResource {
 
     public static final Path DATA = Paths.get("stubs/apiserver/api-data.tsv");
+
+    private ApiServer server;
+
+    @Override
+    protected void before() throws IOException {
+        server = start(DATA);
+    }
+
+    @Override
+    protected void after() {
+        server.stop();
+    }
 
     public static ApiServer start(Path data) throws IOException {
         ApiServer server = new ApiServer(0, data);

@@ -13,10 +13,8 @@ import com.telravio.omshree.R;
 import com.telravio.omshree.mcq.QuestionActivity;
 import com.telravio.omshree.oneLiner.OneLinerActivity;
 
-import apiserver.ApiServer;
-
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,25 +37,21 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
 
-    private ApiServer server;
+    @Rule
+    public ApiStandIn api = new ApiStandIn();
+
     private ActivityController<? extends HomeActivity> controller;
     private HomeActivity home;
     private RecyclerView tiles;
 
     @Before
     public void launch() throws Exception {
-        server = ApiStandIn.start(ApiStandIn.DATA);
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("com.telravio.omshree");
         controller = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName())
                 .asSubclass(HomeActivity.class), launch).setup();
         home = controller.get();
         tiles = home.findViewById(R.id.xRvHomeList);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
     }
 
     private String title(int position) {

@@ -5,10 +5,7 @@ import android.widget.TextView;
 
 import com.telravio.omshree.ApiStandIn;
 
-import apiserver.ApiServer;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,17 +20,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class QuestionActivityTest {
 
-    private ApiServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = ApiStandIn.start(ApiStandIn.DATA);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public ApiStandIn api = new ApiStandIn();
 
     private static QuestionActivity test(String typeId, String subCatId) {
         QuestionActivity activity = Robolectric.buildActivity(QuestionActivity.class, new Intent()

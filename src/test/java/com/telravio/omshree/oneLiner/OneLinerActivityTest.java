@@ -7,10 +7,7 @@ import com.telravio.omshree.ApiStandIn;
 import com.telravio.omshree.R;
 import com.telravio.omshree.activity.HomeActivity;
 
-import apiserver.ApiServer;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,17 +22,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class OneLinerActivityTest {
 
-    private ApiServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = ApiStandIn.start(ApiStandIn.DATA);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public ApiStandIn api = new ApiStandIn();
 
     private static OneLinerActivity oneLiners() {
         OneLinerActivity activity = Robolectric.buildActivity(OneLinerActivity.class, new Intent()
