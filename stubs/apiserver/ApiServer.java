@@ -56,7 +56,11 @@ public class ApiServer {
         String name = Paths.get(exchange.getRequestURI().getPath()).getFileName().toString();
         if (name.endsWith(".pdf")) {
             Path file = dataFile.resolveSibling("files").resolve(name);
-            send(exchange, Files.exists(file) ? 200 : 404, Files.exists(file) ? Files.readAllBytes(file) : new byte[0]);
+            if (Files.exists(file)) {
+                send(exchange, 200, Files.readAllBytes(file));
+            } else {
+                send(exchange, 404, new byte[0]);
+            }
             return;
         }
         Map<String, String> fields = fields(new String(readAll(exchange), StandardCharsets.UTF_8));
