@@ -10,8 +10,7 @@ import com.telravio.omshree.ApiStandIn;
 import com.telravio.omshree.R;
 import com.telravio.omshree.pdfViewer.MaterialDownloadActivity;
 
-import apiserver.ApiServer;
-
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +31,9 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class DetailAndPdfTest {
 
+    @Rule
+    public ApiStandIn api = new ApiStandIn();
+
     @Test
     public void detailPageShowsItsDetails() {
         String details = "<p>The <b>Mauryan Empire</b> was founded in 322 BC.</p>";
@@ -46,31 +48,26 @@ public class DetailAndPdfTest {
 
     @Test
     public void pdfTapDownloadsTheFileAndASecondTapOpensIt() throws Exception {
-        ApiServer server = ApiStandIn.start(ApiStandIn.DATA);
-        try {
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-            MaterialDownloadActivity activity = Robolectric.buildActivity(MaterialDownloadActivity.class).setup().get();
-            RecyclerView list = activity.findViewById(R.id.xRvPdfList);
-            ApiStandIn.await(() -> list.getAdapter().getItemCount() == 2);
-            File pdf = new File(Environment.getExternalStorageDirectory(), "Samany Gnan/PDF/Indian Polity Notes.pdf");
-            assertFalse(pdf.exists());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MaterialDownloadActivity activity = Robolectric.buildActivity(MaterialDownloadActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.xRvPdfList);
+        ApiStandIn.await(() -> list.getAdapter().getItemCount() == 2);
+        File pdf = new File(Environment.getExternalStorageDirectory(), "Samany Gnan/PDF/Indian Polity Notes.pdf");
+        assertFalse(pdf.exists());
 
-            ApiStandIn.row(list, 0).performClick();
-            // The progress dialog closes once the download is done.
-            ApiStandIn.await(() -> !ShadowDialog.getLatestDialog().isShowing());
-            assertTrue(new String(Files.readAllBytes(pdf.toPath()), "UTF-8").startsWith("%PDF"));
+        ApiStandIn.row(list, 0).performClick();
+        // The progress dialog closes once the download is done.
+        ApiStandIn.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(new String(Files.readAllBytes(pdf.toPath()), "UTF-8").startsWith("%PDF"));
 
-            ApiStandIn.row(list, 0).performClick();
-            Intent view = shadowOf(activity).getNextStartedActivity();
-            assertEquals(Intent.ACTION_VIEW, view.getAction());
-            assertEquals("application/pdf", view.getType());
+        ApiStandIn.row(list, 0).performClick();
+        Intent view = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("application/pdf", view.getType());
 
-            shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
-            ApiStandIn.row(list, 0).performClick();
-            assertNull(shadowOf(activity).getNextStartedActivity());
-            assertEquals(" unable to find pdf app", ShadowToast.getTextOfLatestToast());
-        } finally {
-            server.stop();
-        }
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        ApiStandIn.row(list, 0).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals(" unable to find pdf app", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -13,8 +13,7 @@ import com.telravio.omshree.activity.CategoryActivity;
 import com.telravio.omshree.activity.HomeActivity;
 import com.google.firebase.messaging.RemoteMessage;
 
-import apiserver.ApiServer;
-
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +28,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class PushAndBannerTest {
+
+    @Rule
+    public ApiStandIn api = new ApiStandIn();
 
     @Test
     public void pushMessageBecomesANotificationThatOpensHome() {
@@ -52,16 +54,11 @@ public class PushAndBannerTest {
     }
 
     @Test
-    public void categoryBannerShowsOnlyWithANetwork() throws Exception {
-        ApiServer server = ApiStandIn.start(ApiStandIn.DATA);
-        try {
-            assertEquals(View.VISIBLE, banner());
-            ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                    .getSystemService(Context.CONNECTIVITY_SERVICE);
-            shadowOf(connectivity).setActiveNetworkInfo(null);
-            assertEquals(View.GONE, banner());
-        } finally {
-            server.stop();
-        }
+    public void categoryBannerShowsOnlyWithANetwork() {
+        assertEquals(View.VISIBLE, banner());
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        assertEquals(View.GONE, banner());
     }
 }
