@@ -9,6 +9,7 @@ import apiserver.ApiServer;
 import org.junit.rules.ExternalResource;
 
 import java.io.IOException;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
@@ -39,6 +40,15 @@ public final class ApiStandIn extends ExternalResource {
         ApiServer server = new ApiServer(0, data);
         System.setProperty("omshree.api", server.url());
         return server;
+    }
+
+    /**
+     * A stand-in that knows no path, so every call gets an HTTP error status and no body.
+     */
+    public static ApiServer answeringErrors() throws IOException {
+        Path empty = Files.createTempFile("api-data", ".tsv");
+        empty.toFile().deleteOnExit();
+        return start(empty);
     }
 
     public static void await(BooleanSupplier condition) {

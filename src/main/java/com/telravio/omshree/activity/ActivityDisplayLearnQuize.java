@@ -53,6 +53,7 @@ private AdView mAdView;
     AlertDialog.Builder builder;
 
     TextView textView1,textView2,textView3;
+    Handler handler = new Handler();
 
 
 
@@ -139,6 +140,8 @@ private AdView mAdView;
     }
 
     public void check(){
+        // Until the questions have loaded there is no answer to show.
+        if (mRecyclerViewItems.isEmpty()) return;
 
         // The answer key is a string. "1" to "3" pick options 1 to 3, and any other value,
         // including "4", shows option 4.
@@ -151,9 +154,10 @@ private AdView mAdView;
         }else {
             textView2.setText(((Menu3)mRecyclerViewItems.get(count)).getOp4());
         }
-        // The Handler is created on the main thread, so next() runs there after 3000 ms. Each tap
-        // posts its own delayed call, so two taps within the delay advance twice.
-        new Handler().postDelayed(new Runnable() {
+        // The Handler is created on the main thread, so next() runs there after 3000 ms. A tap
+        // within the delay replaces the pending call, so the question advances once.
+        handler.removeCallbacksAndMessages(null);
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 next();

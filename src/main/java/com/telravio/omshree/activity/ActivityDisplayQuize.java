@@ -127,6 +127,8 @@ public class ActivityDisplayQuize extends AppCompatActivity implements View.OnCl
     }
     @Override
     public void onClick(View v) {
+       // Until the questions have loaded there is nothing to score.
+       if (mRecyclerViewItems.isEmpty()) return;
        // Button i is correct when getAns() equals "i". A correct pick turns that button green. A
        // wrong pick turns it red and BtnColor() turns the right one green, so both stay visible
        // during the delay.

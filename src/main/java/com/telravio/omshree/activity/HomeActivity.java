@@ -83,8 +83,11 @@ public class HomeActivity extends AppCompatActivity {
         ButterKnife.bind(this);
 
         findViewById();
-        // setData appends to homeList, so the list created in findViewById() must already exist.
+        // The saved values are read first, so a tap saves them back rather than over them.
+        getData();
+        // setData refills homeList, so the list created in findViewById() must already exist.
         setData();
+        getNewDataFromServer();
         subscribeToPushService();
     }
 
@@ -121,7 +124,7 @@ public class HomeActivity extends AppCompatActivity {
                 JsonObject result = response.body();
                 // The check fields are read only when status is true. Otherwise they keep their
                 // earlier values.
-                if (result.get("status").getAsBoolean()) {
+                if (result != null && result.get("status").getAsBoolean()) {
 
                     checknotification = result.get("notification").getAsString();
                     checkjob = result.get("job").getAsString();
@@ -159,6 +162,7 @@ public class HomeActivity extends AppCompatActivity {
      * which value gets saved.
      */
     private void setData() {
+        homeList.clear();
 
         // Offline tiles 16 and 17 come first. They reuse the icons of the one-liner and MCQ tiles,
         // 2 and 3.
@@ -367,13 +371,13 @@ public class HomeActivity extends AppCompatActivity {
                 .putString("STUDY_MATERIAL",studymaterial)
                 .putString("ONE_LINER",oneliner)
                 .putString("MCQ",mcq)
-                .putString("CURRENT_AFFAIRS",checkcurrentaffairs)
+                .putString("CURRENT_AFFAIRS",currentaffairs)
                 .putString("MODEL_PAPER",modelpaper)
                 .putString("OLD_PAPER",oldpaper)
                 .putString("DOWNLOAD",download)
                 .putString("TECHNOLOGY",technology)
                 .putString("DAILYTEST",dailytest)
-                .putString("DAILYTEST",offline)
+                .putString("OFFLINE",offline)
                 .apply();
 
     }

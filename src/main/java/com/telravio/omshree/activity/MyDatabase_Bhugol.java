@@ -48,6 +48,7 @@ public class MyDatabase_Bhugol extends SQLiteAssetHelper {
             student.setName(cursor.getString(cursor.getColumnIndex(QUE)),cursor.getString(cursor.getColumnIndex(AA)),cursor.getString(cursor.getColumnIndex(BB)),cursor.getString(cursor.getColumnIndex(CC)),cursor.getString(cursor.getColumnIndex(DD)),cursor.getString(cursor.getColumnIndex(ANS)));
             studentsList.add(student);
         }
+        cursor.close();
         return studentsList;
     }
 

@@ -47,6 +47,7 @@ public class MyDatabase_Computer extends SQLiteAssetHelper {
 
             arrayList.add(students);
         }
+        cursor.close();
         return arrayList;
     }
 

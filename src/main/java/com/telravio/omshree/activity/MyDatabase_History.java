@@ -42,6 +42,7 @@ public class MyDatabase_History extends SQLiteAssetHelper {
             arrayList.add(students);
         }
         // Empty when no row carries that ExamIdRef.
+        cursor.close();
         return arrayList;
     }
 }

@@ -37,6 +37,7 @@ public class MyDatabase_Learn extends SQLiteAssetHelper {
             students.setName(cursor.getString(cursor.getColumnIndex(NAME)), cursor.getString(cursor.getColumnIndex(NAMEA)));
             arrayList.add(students);
         }
+        cursor.close();
         return arrayList;
     }
 }

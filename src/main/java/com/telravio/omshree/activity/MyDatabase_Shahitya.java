@@ -44,6 +44,7 @@ public class MyDatabase_Shahitya extends SQLiteAssetHelper {
             students.setName(cursor.getString(cursor.getColumnIndex(QUE)),cursor.getString(cursor.getColumnIndex(AA)),cursor.getString(cursor.getColumnIndex(BB)),cursor.getString(cursor.getColumnIndex(CC)),cursor.getString(cursor.getColumnIndex(DD)),cursor.getString(cursor.getColumnIndex(ANS)));
             arrayList.add(students);
         }
+        cursor.close();
         return arrayList;
     }
 }

@@ -43,6 +43,7 @@ public class MyDatabase_vyakran extends SQLiteAssetHelper {
             arrayList.add(students);
         }
         // Empty when no row has that ExamIdRef.
+        cursor.close();
         return arrayList;
     }
 }

@@ -92,7 +92,7 @@ public class SubCategoryActivity extends AppCompatActivity implements SwipeRefre
                 stopPullToRefresh();
                 // Only a true status with non-null data replaces the list. Otherwise the previous
                 // items stay on screen.
-                if (response.body().getStatus() && response.body().getData() != null) {
+                if (response.body() != null && response.body().getStatus() && response.body().getData() != null) {
                     subCategoryList.clear();
                     for (int i = 0; i < response.body().getData().size(); i++) {
                         subCategory = response.body().getData().get(i);

@@ -127,7 +127,7 @@ public class QuestionActivity extends AppCompatActivity implements View.OnClickL
                 super.onResponse(call, response);
                 Global.dismissProgress();
 
-                if (response.body().getStatus()) {
+                if (response.body() != null && response.body().getStatus()) {
 
                     if (response.body().getData() != null) {
                         for (int i = 0; i < response.body().getData().size(); i++) {
@@ -169,7 +169,7 @@ public class QuestionActivity extends AppCompatActivity implements View.OnClickL
                 super.onResponse(call, response);
                 Global.dismissProgress();
 
-                if (response.body().getStatus()) {
+                if (response.body() != null && response.body().getStatus()) {
 
                     if (response.body().getData() != null) {
                         for (int i = 0; i < response.body().getData().size(); i++) {
@@ -230,10 +230,10 @@ public class QuestionActivity extends AppCompatActivity implements View.OnClickL
         xCvMcq3.setCardBackgroundColor(Color.parseColor("#FFFFFF"));
         xCvMcq4.setCardBackgroundColor(Color.parseColor("#FFFFFF"));
 
-        xTvMcq1.setTextColor(R.color.colorBlack);
-        xTvMcq2.setTextColor(R.color.colorBlack);
-        xTvMcq3.setTextColor(R.color.colorBlack);
-        xTvMcq4.setTextColor(R.color.colorBlack);
+        xTvMcq1.setTextColor(getResources().getColor(R.color.colorBlack));
+        xTvMcq2.setTextColor(getResources().getColor(R.color.colorBlack));
+        xTvMcq3.setTextColor(getResources().getColor(R.color.colorBlack));
+        xTvMcq4.setTextColor(getResources().getColor(R.color.colorBlack));
     }
 
     @Override

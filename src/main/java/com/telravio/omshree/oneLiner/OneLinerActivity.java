@@ -149,7 +149,7 @@ public class OneLinerActivity extends AppCompatActivity implements View.OnClickL
                 super.onResponse(call, response);
                 Global.dismissProgress();
                 // A false status or missing data leaves the screen unchanged and shows no message.
-                if (response.body().getStatus() && response.body().getData() != null) {
+                if (response.body() != null && response.body().getStatus() && response.body().getData() != null) {
                     for (int i = 0; i < response.body().getData().size(); i++) {
                         oneLiner = response.body().getData().get(i);
                         oneLinerList.add(oneLiner);

@@ -3,7 +3,9 @@ package com.telravio.omshree.activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -22,8 +24,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import apiserver.ApiServer;
+
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -52,6 +58,8 @@ public class HomeActivityTest {
                 .asSubclass(HomeActivity.class), launch).setup();
         home = controller.get();
         tiles = home.findViewById(R.id.xRvHomeList);
+        // The server's values rebuild the tiles.
+        ApiStandIn.await(() -> home.checkjob != null);
     }
 
     private String title(int position) {
@@ -92,6 +100,31 @@ public class HomeActivityTest {
         for (int i = 0; i < typeIds.length; i++) {
             assertFalse(title(i), isNew(i));
         }
+    }
+
+    @Test
+    public void aTappedTileSavesTheServerValueAndKeepsTheOtherSavedValues() {
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(home);
+        prefs.edit().putString("JOB", "1").putString("CURRENT_AFFAIRS", "1").putString("DAILYTEST", "1").apply();
+        HomeActivity again = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ApiStandIn.await(() -> again.checkjob != null);
+        RecyclerView list = again.findViewById(R.id.xRvHomeList);
+
+        ApiStandIn.row(list, 3).performClick();
+        assertEquals("2", prefs.getString("JOB", null));
+        assertEquals("1", prefs.getString("CURRENT_AFFAIRS", null));
+        assertEquals("1", prefs.getString("DAILYTEST", null));
+        ApiStandIn.row(list, 10).performClick();
+        assertEquals("2", prefs.getString("CURRENT_AFFAIRS", null));
+    }
+
+    @Test
+    public void anErrorStatusKeepsTheTiles() throws IOException {
+        ApiServer errors = ApiStandIn.answeringErrors();
+        HomeActivity again = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ApiStandIn.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        errors.stop();
+        assertEquals(16, ((RecyclerView) again.findViewById(R.id.xRvHomeList)).getAdapter().getItemCount());
     }
 
     @Test

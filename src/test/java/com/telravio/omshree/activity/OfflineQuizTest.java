@@ -88,6 +88,8 @@ public class OfflineQuizTest {
 
         learn.textView3.performClick();
         assertEquals("President", learn.textView2.getText().toString());
+        // A second tap within the delay does not skip a question.
+        learn.textView3.performClick();
         waitThreeSeconds();
         assertEquals("How many members can the President nominate to the Rajya Sabha?", learn.textView1.getText().toString());
         assertEquals("*****", learn.textView2.getText().toString());

@@ -136,6 +136,17 @@ public class OnlineListsTest {
     }
 
     @Test
+    public void anErrorStatusStopsTheSubCategorySpinner() throws Exception {
+        List<String> rows = Files.readAllLines(data);
+        rows.removeIf(row -> row.startsWith("gk_sub_category.php\t"));
+        Files.write(data, rows);
+        SubCategoryActivity activity = Robolectric.buildActivity(SubCategoryActivity.class, new Intent()
+                .putExtra("typeId", "1").putExtra("catId", "101").putExtra("catTitle", "Title")).setup().get();
+        ApiStandIn.await(() -> !activity.xPullToRefresh.isRefreshing());
+        assertTrue(activity.xRvSubCategoryList.getAdapter() == null);
+    }
+
+    @Test
     public void aFailedCallStopsTheSpinner() {
         server.stop();
         CategoryActivity activity = Robolectric.buildActivity(CategoryActivity.class,

@@ -1,15 +1,19 @@
 package com.telravio.omshree.mcq;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.widget.TextView;
 
 import com.telravio.omshree.ApiStandIn;
+
+import apiserver.ApiServer;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -23,10 +27,14 @@ public class QuestionActivityTest {
     @Rule
     public ApiStandIn api = new ApiStandIn();
 
-    private static QuestionActivity test(String typeId, String subCatId) {
-        QuestionActivity activity = Robolectric.buildActivity(QuestionActivity.class, new Intent()
+    private static QuestionActivity open(String typeId, String subCatId) {
+        return Robolectric.buildActivity(QuestionActivity.class, new Intent()
                 .putExtra("typeId", typeId).putExtra("subCatId", subCatId)
                 .putExtra("title", "MCQ Quiz").putExtra("subCatTitle", "Test 1")).setup().get();
+    }
+
+    private static QuestionActivity test(String typeId, String subCatId) {
+        QuestionActivity activity = open(typeId, subCatId);
         ApiStandIn.await(() -> activity.questionList.size() > 0);
         return activity;
     }
@@ -64,6 +72,9 @@ public class QuestionActivityTest {
         assertEquals("Which city is the capital of Gujarat?", activity.xTvQuestion.getText().toString());
         answer(activity, true);
         assertEquals("2 / 3", activity.xTvQuestionNo.getText().toString());
+        for (TextView option : new TextView[]{activity.xTvMcq1, activity.xTvMcq2, activity.xTvMcq3, activity.xTvMcq4}) {
+            assertEquals(Color.BLACK, option.getCurrentTextColor());
+        }
         answer(activity, false);
         answer(activity, true);
 
@@ -99,6 +110,17 @@ public class QuestionActivityTest {
         assertEquals("Per Question 1 Mark, Wrong Qustion -0.25", result.getStringExtra("extraDetail"));
 
         assertEquals("0", score("6", "6011", false, false, false).getStringExtra("totalMark"));
+    }
+
+    @Test
+    public void anErrorStatusShowsNoQuestions() throws Exception {
+        ApiServer errors = ApiStandIn.answeringErrors();
+        for (String typeId : new String[]{"3", "15"}) {
+            QuestionActivity activity = open(typeId, "3011");
+            ApiStandIn.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+            assertTrue(activity.questionList.isEmpty());
+        }
+        errors.stop();
     }
 
     @Test

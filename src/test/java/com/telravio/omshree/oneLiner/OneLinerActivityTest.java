@@ -7,11 +7,14 @@ import com.telravio.omshree.ApiStandIn;
 import com.telravio.omshree.R;
 import com.telravio.omshree.activity.HomeActivity;
 
+import apiserver.ApiServer;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -25,10 +28,14 @@ public class OneLinerActivityTest {
     @Rule
     public ApiStandIn api = new ApiStandIn();
 
-    private static OneLinerActivity oneLiners() {
-        OneLinerActivity activity = Robolectric.buildActivity(OneLinerActivity.class, new Intent()
+    private static OneLinerActivity open() {
+        return Robolectric.buildActivity(OneLinerActivity.class, new Intent()
                 .putExtra("offline", false).putExtra("typeId", "2").putExtra("subCatId", "2011")
                 .putExtra("title", "History One Liners").putExtra("subCatTitle", "Set 1")).setup().get();
+    }
+
+    private static OneLinerActivity oneLiners() {
+        OneLinerActivity activity = open();
         ApiStandIn.await(() -> activity.xRlData.getVisibility() == View.VISIBLE);
         return activity;
     }
@@ -70,6 +77,15 @@ public class OneLinerActivityTest {
         activity.xIvNext.performClick();
         assertEquals("2 / 3", activity.xTvQuestionNo.getText().toString());
         assertEquals(View.GONE, activity.xCvMcq1.getVisibility());
+    }
+
+    @Test
+    public void anErrorStatusShowsNoOneLiners() throws Exception {
+        ApiServer errors = ApiStandIn.answeringErrors();
+        OneLinerActivity activity = open();
+        ApiStandIn.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        errors.stop();
+        assertTrue(activity.oneLinerList.isEmpty());
     }
 
     @Test
