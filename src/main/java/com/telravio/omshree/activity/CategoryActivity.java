@@ -158,7 +158,7 @@ public class CategoryActivity extends AppCompatActivity implements SwipeRefreshL
         if (typeId.equalsIgnoreCase("7") || typeId.equalsIgnoreCase("8")) {
             getNotificationOrJob();
         } else if (typeId.equalsIgnoreCase("13") || typeId.equalsIgnoreCase("4")) {
-            getTechnoogyOrCurrent();
+            getTechnologyOrCurrent();
         } else {
             getCategories();
         }
@@ -230,7 +230,7 @@ public class CategoryActivity extends AppCompatActivity implements SwipeRefreshL
     /**
      * Same flow as getCategories, used for typeId "13" and "4".
      */
-    private void getTechnoogyOrCurrent() {
+    private void getTechnologyOrCurrent() {
         xPullToRefresh.setEnabled(true);
         xPullToRefresh.setRefreshing(true);
         RetrofitCallbacks<modelTechnologyOrCurrent> callback = new RetrofitCallbacks<modelTechnologyOrCurrent>(CategoryActivity.this) {
@@ -329,7 +329,7 @@ public class CategoryActivity extends AppCompatActivity implements SwipeRefreshL
         if (typeId.equalsIgnoreCase("7") || typeId.equalsIgnoreCase("8")) {
             getNotificationOrJob();
         } else if (typeId.equalsIgnoreCase("13") || typeId.equalsIgnoreCase("4")) {
-            getTechnoogyOrCurrent();
+            getTechnologyOrCurrent();
         } else {
             getCategories();
         }

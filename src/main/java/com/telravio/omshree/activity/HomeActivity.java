@@ -352,14 +352,14 @@ public class HomeActivity extends AppCompatActivity {
 
         // The flag is cleared for every id, including those without a stored value.
         home.setNew(false);
-        storeToPrefrence();
+        storeToPreference();
     }
 
     /**
      * These key names must match the ones getData reads back. apply() writes in the background, so
      * the UI thread does not wait for the disk.
      */
-    private void storeToPrefrence() {
+    private void storeToPreference() {
 
 
         PreferenceManager.getDefaultSharedPreferences(this).edit()
@@ -446,7 +446,7 @@ public class HomeActivity extends AppCompatActivity {
 
     /**
      * Missing keys, as on first launch, read as "0". The keys must match those written in
-     * storeToPrefrence.
+     * storeToPreference.
      */
     private void getData() {
 
