@@ -291,7 +291,7 @@ public class QuestionActivity extends AppCompatActivity implements View.OnClickL
                         intent.putExtra("trueQue", trueQue);
                         intent.putExtra("falseQue", falseQue);
                         intent.putExtra("totalQue", totalQue);
-                        intent.putExtra("totalMark", String.valueOf(totalMark));
+                        intent.putExtra("totalMark", totalMark);
                         startActivity(intent);
                         Toast.makeText(this, "Test Completed..", Toast.LENGTH_SHORT).show();
                     } else {
@@ -333,12 +333,11 @@ public class QuestionActivity extends AppCompatActivity implements View.OnClickL
         // equal one option's text.
         if (textView.getText().toString().equalsIgnoreCase(questionList.get(que).getAns())) {
             cardView.setCardBackgroundColor(Color.parseColor("#53dc3b"));
-            // -1 is 0xFFFFFFFF, opaque white.
-            textView.setTextColor(-1);
+            textView.setTextColor(Color.WHITE);
             trueQue++;
         } else {
             cardView.setCardBackgroundColor(Color.parseColor("#f91e1e"));
-            textView.setTextColor(-1);
+            textView.setTextColor(Color.WHITE);
             falseQue++;
         }
 
@@ -346,19 +345,19 @@ public class QuestionActivity extends AppCompatActivity implements View.OnClickL
         // the right one. If two options share the answer text, both turn green.
         if (xTvMcq1.getText().toString().equalsIgnoreCase(questionList.get(que).getAns())) {
             xCvMcq1.setCardBackgroundColor(Color.parseColor("#53dc3b"));
-            xTvMcq1.setTextColor(-1);
+            xTvMcq1.setTextColor(Color.WHITE);
         }
         if (xTvMcq2.getText().toString().equalsIgnoreCase(questionList.get(que).getAns())) {
             xCvMcq2.setCardBackgroundColor(Color.parseColor("#53dc3b"));
-            xTvMcq2.setTextColor(-1);
+            xTvMcq2.setTextColor(Color.WHITE);
         }
         if (xTvMcq3.getText().toString().equalsIgnoreCase(questionList.get(que).getAns())) {
             xCvMcq3.setCardBackgroundColor(Color.parseColor("#53dc3b"));
-            xTvMcq3.setTextColor(-1);
+            xTvMcq3.setTextColor(Color.WHITE);
         }
         if (xTvMcq4.getText().toString().equalsIgnoreCase(questionList.get(que).getAns())) {
             xCvMcq4.setCardBackgroundColor(Color.parseColor("#53dc3b"));
-            xTvMcq4.setTextColor(-1);
+            xTvMcq4.setTextColor(Color.WHITE);
         }
         xTvTrue.setText("" + trueQue);
         xTvFalse.setText("" + falseQue);
