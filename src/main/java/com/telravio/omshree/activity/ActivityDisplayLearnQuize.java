@@ -44,7 +44,7 @@ private AdView mAdView;
     int sname;
     String staname;
     ArrayList<Menu3> posesArrayList;
-    private List<Object> mRecyclerViewItems;
+    private List<Menu3> mRecyclerViewItems;
 
     int count ;   //counter
 
@@ -70,9 +70,9 @@ private AdView mAdView;
 
         count = 0;
 
-        textView1 =(TextView) findViewById(R.id.textView1);
-        textView2 =(TextView) findViewById(R.id.textView2);
-        textView3 =(TextView) findViewById(R.id.textView3);
+        textView1 = findViewById(R.id.textView1);
+        textView2 = findViewById(R.id.textView2);
+        textView3 = findViewById(R.id.textView3);
 
         textView3.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -102,7 +102,7 @@ private AdView mAdView;
         myDatabase_kala =new MyDatabase_Kala(ActivityDisplayLearnQuize.this);
         myDatabase_history =new MyDatabase_History(ActivityDisplayLearnQuize.this);
         myDatabase_gk=new MyDatabase_GK(ActivityDisplayLearnQuize.this);
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
                 mAdView.loadAd(adRequest);
@@ -122,7 +122,7 @@ private AdView mAdView;
         }
         // count is still 0 here, so the first question is shown. An empty list makes get(0) throw
         // IndexOutOfBoundsException.
-        textView1.setText(((Menu3)mRecyclerViewItems.get(count)).getName());
+        textView1.setText(mRecyclerViewItems.get(count).getName());
     }
     @Override
     public void onBackPressed() {
@@ -145,14 +145,14 @@ private AdView mAdView;
 
         // The answer key is a string. "1" to "3" pick options 1 to 3, and any other value,
         // including "4", shows option 4.
-        if(((Menu3)mRecyclerViewItems.get(count)).getAns().equals("1")){
-            textView2.setText(((Menu3)mRecyclerViewItems.get(count)).getOp1());
-        }else if(((Menu3)mRecyclerViewItems.get(count)).getAns().equals("2")){
-            textView2.setText(((Menu3)mRecyclerViewItems.get(count)).getOp2());
-        }else if(((Menu3)mRecyclerViewItems.get(count)).getAns().equals("3")){
-            textView2.setText(((Menu3)mRecyclerViewItems.get(count)).getOp3());
+        if(mRecyclerViewItems.get(count).getAns().equals("1")){
+            textView2.setText(mRecyclerViewItems.get(count).getOp1());
+        }else if(mRecyclerViewItems.get(count).getAns().equals("2")){
+            textView2.setText(mRecyclerViewItems.get(count).getOp2());
+        }else if(mRecyclerViewItems.get(count).getAns().equals("3")){
+            textView2.setText(mRecyclerViewItems.get(count).getOp3());
         }else {
-            textView2.setText(((Menu3)mRecyclerViewItems.get(count)).getOp4());
+            textView2.setText(mRecyclerViewItems.get(count).getOp4());
         }
         // The Handler is created on the main thread, so next() runs there after 3000 ms. A tap
         // within the delay replaces the pending call, so the question advances once.
@@ -180,7 +180,7 @@ private AdView mAdView;
             return;
         }
             count = count + 1;
-        textView1.setText(((Menu3)mRecyclerViewItems.get(count)).getName());
+        textView1.setText(mRecyclerViewItems.get(count).getName());
         // The answer stays masked until textView3 is tapped again.
         textView2.setText("*****");
         }

@@ -47,7 +47,7 @@ public class ActivityDisplayQuize extends AppCompatActivity implements View.OnCl
     int sname;
     String staname;
     ArrayList<Menu3> posesArrayList;
-    private List<Object> mRecyclerViewItems;
+    private List<Menu3> mRecyclerViewItems;
 
     int count ;   //counter
 
@@ -82,18 +82,18 @@ public class ActivityDisplayQuize extends AppCompatActivity implements View.OnCl
 
 
 
-        button1 =(Button) findViewById(R.id.button1);
+        button1 = findViewById(R.id.button1);
         button1.setOnClickListener(this);
-        button2 =(Button) findViewById(R.id.button2);
+        button2 = findViewById(R.id.button2);
         button2.setOnClickListener(this);
-        button3 =(Button) findViewById(R.id.button3);
+        button3 = findViewById(R.id.button3);
         button3.setOnClickListener(this);
-        button4 =(Button) findViewById(R.id.button4);
+        button4 = findViewById(R.id.button4);
         button4.setOnClickListener(this);
-        textView1 =(TextView) findViewById(R.id.textView1);
-        textView3 =(TextView) findViewById(R.id.textView3);
-        textView5 =(TextView) findViewById(R.id.textView5);
-        textView8 =(TextView) findViewById(R.id.textView8);
+        textView1 = findViewById(R.id.textView1);
+        textView3 = findViewById(R.id.textView3);
+        textView5 = findViewById(R.id.textView5);
+        textView8 = findViewById(R.id.textView8);
 
 
         Intent intent=getIntent();
@@ -117,7 +117,7 @@ public class ActivityDisplayQuize extends AppCompatActivity implements View.OnCl
         myDatabase_kala =new MyDatabase_Kala(ActivityDisplayQuize.this);
         myDatabase_history =new MyDatabase_History(ActivityDisplayQuize.this);
         myDatabase_gk=new MyDatabase_GK(ActivityDisplayQuize.this);
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
                 mAdView.loadAd(adRequest);
@@ -135,7 +135,7 @@ public class ActivityDisplayQuize extends AppCompatActivity implements View.OnCl
        if(v.getId()==R.id.button1){
 
 
-           if (((Menu3)mRecyclerViewItems.get(count)).getAns().equals("1")) {
+           if (mRecyclerViewItems.get(count).getAns().equals("1")) {
                button1.setBackgroundColor(Color.GREEN);
                CorrectAnsTxt();
             }else{
@@ -148,7 +148,7 @@ public class ActivityDisplayQuize extends AppCompatActivity implements View.OnCl
            BtnEnabledFalse();
         }else if(v.getId()==R.id.button2){
 
-           if (((Menu3)mRecyclerViewItems.get(count)).getAns().equals("2")) {
+           if (mRecyclerViewItems.get(count).getAns().equals("2")) {
                button2.setBackgroundColor(Color.GREEN);
                CorrectAnsTxt();
 
@@ -160,7 +160,7 @@ public class ActivityDisplayQuize extends AppCompatActivity implements View.OnCl
             }
            BtnEnabledFalse();
        }else if(v.getId()==R.id.button3){
-           if (((Menu3)mRecyclerViewItems.get(count)).getAns().equals("3")) {
+           if (mRecyclerViewItems.get(count).getAns().equals("3")) {
                CorrectAnsTxt();
                button3.setBackgroundColor(Color.GREEN);
 
@@ -174,7 +174,7 @@ public class ActivityDisplayQuize extends AppCompatActivity implements View.OnCl
            BtnEnabledFalse();
        }else if(v.getId()==R.id.button4){
 
-           if (((Menu3)mRecyclerViewItems.get(count)).getAns().equals("4")) {
+           if (mRecyclerViewItems.get(count).getAns().equals("4")) {
                CorrectAnsTxt();
                button4.setBackgroundColor(Color.GREEN);
             } else {
@@ -202,11 +202,11 @@ public class ActivityDisplayQuize extends AppCompatActivity implements View.OnCl
 
 
                 count = count + 1;    //count increment
-                textView1.setText(((Menu3)mRecyclerViewItems.get(count)).getName());
-                button1.setText(((Menu3)mRecyclerViewItems.get(count)).getOp1());
-                button2.setText(((Menu3)mRecyclerViewItems.get(count)).getOp2());
-                button3.setText(((Menu3)mRecyclerViewItems.get(count)).getOp3());
-                button4.setText(((Menu3)mRecyclerViewItems.get(count)).getOp4());
+                textView1.setText(mRecyclerViewItems.get(count).getName());
+                button1.setText(mRecyclerViewItems.get(count).getOp1());
+                button2.setText(mRecyclerViewItems.get(count).getOp2());
+                button3.setText(mRecyclerViewItems.get(count).getOp3());
+                button4.setText(mRecyclerViewItems.get(count).getOp4());
                 // count is 0-based, so count 2 of 10 shows "3/10".
                 textView8.setText(count+1+"/"+posesArrayList.size());
                 // Colors from the previous answer are cleared before the buttons take new input.
@@ -223,11 +223,11 @@ public class ActivityDisplayQuize extends AppCompatActivity implements View.OnCl
         }
         // count is 0 here, so the first question is shown. An empty list makes get(0) throw
         // IndexOutOfBoundsException.
-        textView1.setText(((Menu3)mRecyclerViewItems.get(count)).getName());
-        button1.setText(((Menu3)mRecyclerViewItems.get(count)).getOp1());
-        button2.setText(((Menu3)mRecyclerViewItems.get(count)).getOp2());
-        button3.setText(((Menu3)mRecyclerViewItems.get(count)).getOp3());
-        button4.setText(((Menu3)mRecyclerViewItems.get(count)).getOp4());
+        textView1.setText(mRecyclerViewItems.get(count).getName());
+        button1.setText(mRecyclerViewItems.get(count).getOp1());
+        button2.setText(mRecyclerViewItems.get(count).getOp2());
+        button3.setText(mRecyclerViewItems.get(count).getOp3());
+        button4.setText(mRecyclerViewItems.get(count).getOp4());
         // Progress starts at "1/N" to match the 1-based display in next().
         textView8.setText("1"+"/"+posesArrayList.size());
     }
@@ -265,14 +265,14 @@ public class ActivityDisplayQuize extends AppCompatActivity implements View.OnCl
 
         // Any answer value other than "1" to "3" marks button4. This mirrors the else branch in
         // onClick's checks.
-        if (((Menu3)mRecyclerViewItems.get(count)).getAns().equals("1")) {
+        if (mRecyclerViewItems.get(count).getAns().equals("1")) {
             button1.setBackgroundColor(Color.GREEN);
                }
-        else if (((Menu3)mRecyclerViewItems.get(count)).getAns().equals("2")) {
+        else if (mRecyclerViewItems.get(count).getAns().equals("2")) {
 
             button2.setBackgroundColor(Color.GREEN);
         }
-        else if (((Menu3)mRecyclerViewItems.get(count)).getAns().equals("3")) {
+        else if (mRecyclerViewItems.get(count).getAns().equals("3")) {
             button3.setBackgroundColor(Color.GREEN);
         }
         else {

@@ -29,7 +29,7 @@ public class CustomListAdapter extends ArrayAdapter<String> {
     public View getView(int position, View view, ViewGroup parent) {
         LayoutInflater inflater = context.getLayoutInflater();
         View rowView = inflater.inflate(R.layout.layout_sample1, null, true);
-        TextView txtTitle = (TextView) rowView.findViewById(R.id.title_type1);
+        TextView txtTitle = rowView.findViewById(R.id.title_type1);
 
         // position indexes the same array passed to super, so the row count and this lookup stay
         // in step.

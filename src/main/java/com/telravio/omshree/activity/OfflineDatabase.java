@@ -35,7 +35,7 @@ public class OfflineDatabase extends AppCompatActivity {
         getSupportActionBar().setTitle("Offline OneLiner");
 
         CustomListAdapter adapter = new CustomListAdapter(this,jname);
-        list1 = (ListView) findViewById(R.id.list1);
+        list1 = findViewById(R.id.list1);
         list1.setAdapter(adapter);
         list1.setOnItemClickListener(new AdapterView.OnItemClickListener(){
             @Override

@@ -30,7 +30,7 @@ public class OfflineMCQ extends AppCompatActivity {
         setContentView(R.layout.activity_offline_mcq);
         getSupportActionBar().setTitle("Offline MCQ");
         CustomListAdapter adapter = new CustomListAdapter(this,jname);
-        list1 = (ListView) findViewById(R.id.list1);
+        list1 = findViewById(R.id.list1);
         list1.setAdapter(adapter);
         list1.setOnItemClickListener(new AdapterView.OnItemClickListener(){
             @Override
