@@ -399,11 +399,11 @@ public class HomeActivity extends AppCompatActivity {
             intent.putExtra("subCatId", "");
             intent.putExtra("title", home.getName());
         }else if (home.getId().equalsIgnoreCase("15")){
-            getDailyTest(); intent = null;
+            getDailyTest();
         }else if (home.getId().equalsIgnoreCase("17")){
-            OfflineOneMCQ(); intent = null;
+            OfflineOneMCQ();
         }else if (home.getId().equalsIgnoreCase("16")){
-            OfflineOneliner(); intent = null;
+            OfflineOneliner();
         }else {
             intent = new Intent(this, CategoryActivity.class);
             intent.putExtra("typeId", home.getId());
@@ -533,8 +533,6 @@ public class HomeActivity extends AppCompatActivity {
                 break;
             }
             case R.id.xOptShare: {
-                Intent share = new Intent();
-                share.setAction(Intent.ACTION_SEND);
                 String shareBody ="*ગુજરાતી જનરલ નોલેજ માટે ગુજરાતની પ્રથમ નંબરની એપ્લીકેશન ડાઉનલોડ કરવા માટે નીચેની લિંક ઉપર ક્લિક કરો :-*\n" + "\uD83D\uDC47\uD83D\uDC47\uD83D\uDC47" + "\n\n" + "\uD83D\uDC49" + " https://play.google.com/store/apps/details?id=" + this.getPackageName();
                 Intent i = new Intent();
                 i.setAction(Intent.ACTION_SEND);

@@ -42,8 +42,6 @@ public class MyDatabase_CA extends SQLiteAssetHelper {
 
         while(cursor.moveToNext()){
             Menu3 student = new Menu3();
-            int s_stf = cursor.getInt(cursor.getColumnIndex(ID));
-
             student.setName(cursor.getString(cursor.getColumnIndex(QUE)),cursor.getString(cursor.getColumnIndex(AA)),cursor.getString(cursor.getColumnIndex(BB)),cursor.getString(cursor.getColumnIndex(CC)),cursor.getString(cursor.getColumnIndex(DD)),cursor.getString(cursor.getColumnIndex(ANS)));
             studentsList.add(student);
         }

@@ -40,7 +40,6 @@ public class MyDatabase_Computer extends SQLiteAssetHelper {
         while (cursor.moveToNext())
         {
             Menu3 students= new Menu3();
-            int examrefid=cursor.getInt(cursor.getColumnIndex(ID));
             // Arguments follow Question, Answer1 to Answer4, TrueAnswer; a NULL cell arrives as
             // null.
             students.setName(cursor.getString(cursor.getColumnIndex(QUE)),cursor.getString(cursor.getColumnIndex(AA)),cursor.getString(cursor.getColumnIndex(BB)),cursor.getString(cursor.getColumnIndex(CC)),cursor.getString(cursor.getColumnIndex(DD)),cursor.getString(cursor.getColumnIndex(ANS)));

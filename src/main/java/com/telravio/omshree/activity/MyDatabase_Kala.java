@@ -35,7 +35,6 @@ public class MyDatabase_Kala extends SQLiteAssetHelper {
         while (cursor.moveToNext())
         {
             Menu3 students= new Menu3();
-            int examrefid=cursor.getInt(cursor.getColumnIndex(ID));
             // The column order must match what setName expects: question, four answers, true
             // answer. A NULL cell arrives as null.
             students.setName(cursor.getString(cursor.getColumnIndex(QUE)),cursor.getString(cursor.getColumnIndex(AA)),cursor.getString(cursor.getColumnIndex(BB)),cursor.getString(cursor.getColumnIndex(CC)),cursor.getString(cursor.getColumnIndex(DD)),cursor.getString(cursor.getColumnIndex(ANS)));

@@ -32,7 +32,6 @@ public class MyDatabase_Learn extends SQLiteAssetHelper {
         ArrayList<Menu2> arrayList = new ArrayList<>();
         while (cursor.moveToNext()) {
             Menu2 students = new Menu2();
-            int examrefid = cursor.getInt(cursor.getColumnIndex(ID));
             // aa is passed first and bb second; a NULL cell arrives as null.
             students.setName(cursor.getString(cursor.getColumnIndex(NAME)), cursor.getString(cursor.getColumnIndex(NAMEA)));
             arrayList.add(students);

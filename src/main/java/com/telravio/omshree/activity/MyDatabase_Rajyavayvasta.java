@@ -37,7 +37,6 @@ public class MyDatabase_Rajyavayvasta extends SQLiteAssetHelper {
         while (cursor.moveToNext())
         {
             Menu3 students= new Menu3();
-            int examrefid=cursor.getInt(cursor.getColumnIndex(ID));
             // Order is question, Answer1 to Answer4, TrueAnswer; NULL becomes null.
             students.setName(cursor.getString(cursor.getColumnIndex(QUE)),cursor.getString(cursor.getColumnIndex(AA)),cursor.getString(cursor.getColumnIndex(BB)),cursor.getString(cursor.getColumnIndex(CC)),cursor.getString(cursor.getColumnIndex(DD)),cursor.getString(cursor.getColumnIndex(ANS)));
             arrayList.add(students);

@@ -39,7 +39,6 @@ public class MyDatabase_Shahitya extends SQLiteAssetHelper {
         while (cursor.moveToNext())
         {
             Menu3 students= new Menu3();
-            int examrefid=cursor.getInt(cursor.getColumnIndex(ID));
             // Arguments: question, four options, true answer; a NULL cell arrives as null.
             students.setName(cursor.getString(cursor.getColumnIndex(QUE)),cursor.getString(cursor.getColumnIndex(AA)),cursor.getString(cursor.getColumnIndex(BB)),cursor.getString(cursor.getColumnIndex(CC)),cursor.getString(cursor.getColumnIndex(DD)),cursor.getString(cursor.getColumnIndex(ANS)));
             arrayList.add(students);

@@ -36,7 +36,6 @@ public class MyDatabase_Sport extends SQLiteAssetHelper {
         while (cursor.moveToNext())
         {
             Menu3 students= new Menu3();
-            int examrefid=cursor.getInt(cursor.getColumnIndex(ID));
             // The six values go in fixed order: question, Answer1 to Answer4, TrueAnswer.
             students.setName(cursor.getString(cursor.getColumnIndex(QUE)),cursor.getString(cursor.getColumnIndex(AA)),cursor.getString(cursor.getColumnIndex(BB)),cursor.getString(cursor.getColumnIndex(CC)),cursor.getString(cursor.getColumnIndex(DD)),cursor.getString(cursor.getColumnIndex(ANS)));
             arrayList.add(students);
