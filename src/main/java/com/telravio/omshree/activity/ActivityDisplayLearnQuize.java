@@ -43,8 +43,8 @@ private AdView mAdView;
     String name;
     int sname;
     String staname;
-    ArrayList<Menu3> posesArrayList;
-    private List<Menu3> mRecyclerViewItems;
+    ArrayList<Menu3> loadedQuestions;
+    private List<Menu3> questions;
 
     int count ;   //counter
 
@@ -63,7 +63,7 @@ private AdView mAdView;
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_display_learn_quize);
-        mRecyclerViewItems = new ArrayList<>();
+        questions = new ArrayList<>();
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         builder = new AlertDialog.Builder(this);    //alert dialog
@@ -83,7 +83,7 @@ private AdView mAdView;
 
         Intent intent=getIntent();
         // A missing "sname" extra falls back to 1, which loads from myDatabase_bhugol with
-        // getPoses(3).
+        // getQuestions(3).
         sname=intent.getIntExtra("sname",1);
         name=intent.getStringExtra("name");
         staname=intent.getStringExtra("statusname");
@@ -114,15 +114,15 @@ private AdView mAdView;
 
     }
 
-    private void addMenuItems() {
-        for (int i = 0; i <posesArrayList.size() ; i++) {
-            mRecyclerViewItems.add(posesArrayList.get(i));
+    private void addQuestions() {
+        for (int i = 0; i <loadedQuestions.size() ; i++) {
+            questions.add(loadedQuestions.get(i));
 
 
         }
         // count is still 0 here, so the first question is shown. An empty list makes get(0) throw
         // IndexOutOfBoundsException.
-        textView1.setText(mRecyclerViewItems.get(count).getName());
+        textView1.setText(questions.get(count).getName());
     }
     @Override
     public void onBackPressed() {
@@ -141,18 +141,18 @@ private AdView mAdView;
 
     public void check(){
         // Until the questions have loaded there is no answer to show.
-        if (mRecyclerViewItems.isEmpty()) return;
+        if (questions.isEmpty()) return;
 
         // The answer key is a string. "1" to "3" pick options 1 to 3, and any other value,
         // including "4", shows option 4.
-        if(mRecyclerViewItems.get(count).getAns().equals("1")){
-            textView2.setText(mRecyclerViewItems.get(count).getOp1());
-        }else if(mRecyclerViewItems.get(count).getAns().equals("2")){
-            textView2.setText(mRecyclerViewItems.get(count).getOp2());
-        }else if(mRecyclerViewItems.get(count).getAns().equals("3")){
-            textView2.setText(mRecyclerViewItems.get(count).getOp3());
+        if(questions.get(count).getAns().equals("1")){
+            textView2.setText(questions.get(count).getOp1());
+        }else if(questions.get(count).getAns().equals("2")){
+            textView2.setText(questions.get(count).getOp2());
+        }else if(questions.get(count).getAns().equals("3")){
+            textView2.setText(questions.get(count).getOp3());
         }else {
-            textView2.setText(mRecyclerViewItems.get(count).getOp4());
+            textView2.setText(questions.get(count).getOp4());
         }
         // The Handler is created on the main thread, so next() runs there after 3000 ms. A tap
         // within the delay replaces the pending call, so the question advances once.
@@ -175,12 +175,12 @@ private AdView mAdView;
     public void next() {
 
         // past the last question there is nothing more to show
-        if (count >= mRecyclerViewItems.size() - 1) {
+        if (count >= questions.size() - 1) {
             finish();
             return;
         }
             count = count + 1;
-        textView1.setText(mRecyclerViewItems.get(count).getName());
+        textView1.setText(questions.get(count).getName());
         // The answer stays masked until textView3 is tapped again.
         textView2.setText("*****");
         }
@@ -196,51 +196,51 @@ private AdView mAdView;
         // loads the questions of the subject selected by sname
         @Override
         protected Void doInBackground(String... params) {
-            // sname must be 0 to 11, otherwise posesArrayList is never assigned. Each branch
-            // passes sname + 2 to getPoses, e.g. sname 5 goes to myDatabase_kaydo with 7.
+            // sname must be 0 to 11, otherwise loadedQuestions is never assigned. Each branch
+            // passes sname + 2 to getQuestions, e.g. sname 5 goes to myDatabase_kaydo with 7.
             if(sname==0){
-                posesArrayList =myDatabase_rajyavayvasta.getPoses(2);
+                loadedQuestions =myDatabase_rajyavayvasta.getQuestions(2);
 
             }else if(sname==1){
-                posesArrayList =myDatabase_bhugol.getPoses(3);
+                loadedQuestions =myDatabase_bhugol.getQuestions(3);
 
             }else if(sname==2){
-                posesArrayList =myDatabase_shahitya.getPoses(4);
+                loadedQuestions =myDatabase_shahitya.getQuestions(4);
 
             }
             else if(sname==3){
-                posesArrayList =myDatabase_vignan.getPoses(5);
+                loadedQuestions =myDatabase_vignan.getQuestions(5);
 
             }
             else if(sname==4){
-                posesArrayList =myDatabase_vyakran.getPoses(6);
+                loadedQuestions =myDatabase_vyakran.getQuestions(6);
 
             }
             else if(sname==5){
-                posesArrayList =myDatabase_kaydo.getPoses(7);
+                loadedQuestions =myDatabase_kaydo.getQuestions(7);
 
             }
             else if(sname==6){
-                posesArrayList =myDatabase_sport.getPoses(8);
+                loadedQuestions =myDatabase_sport.getQuestions(8);
 
             }
             else if(sname==7){
-                posesArrayList =myDatabase_engVyakran.getPoses(9);
+                loadedQuestions =myDatabase_engVyakran.getQuestions(9);
 
             }
             else if(sname==8){
-                posesArrayList =myDatabase_computer.getPoses(10);
+                loadedQuestions =myDatabase_computer.getQuestions(10);
 
             }
             else  if(sname==9){
-            posesArrayList =myDatabase_kala.getPoses(11);
+            loadedQuestions =myDatabase_kala.getQuestions(11);
 
             }
             else if(sname==10){
-                posesArrayList =myDatabase_history.getPoses(12);
+                loadedQuestions =myDatabase_history.getQuestions(12);
 
             }else if(sname==11){
-                posesArrayList =myDatabase_gk.getPoses(13);
+                loadedQuestions =myDatabase_gk.getQuestions(13);
 
             }
             return null;
@@ -248,7 +248,7 @@ private AdView mAdView;
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
-            addMenuItems();
+            addQuestions();
         }
     }
 }

@@ -46,8 +46,8 @@ public class ActivityDisplayQuize extends AppCompatActivity implements View.OnCl
     String name;
     int sname;
     String staname;
-    ArrayList<Menu3> posesArrayList;
-    private List<Menu3> mRecyclerViewItems;
+    ArrayList<Menu3> loadedQuestions;
+    private List<Menu3> questions;
 
     int count ;   //counter
 
@@ -73,7 +73,7 @@ public class ActivityDisplayQuize extends AppCompatActivity implements View.OnCl
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_display_quize);
-        mRecyclerViewItems = new ArrayList<>();
+        questions = new ArrayList<>();
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         builder = new AlertDialog.Builder(this);    //alert dialog
@@ -98,7 +98,7 @@ public class ActivityDisplayQuize extends AppCompatActivity implements View.OnCl
 
         Intent intent=getIntent();
         // A missing "sname" extra falls back to 1, which loads from myDatabase_bhugol with
-        // getPoses(3).
+        // getQuestions(3).
         sname=intent.getIntExtra("sname",1);
         name=intent.getStringExtra("name");
         staname=intent.getStringExtra("statusname");
@@ -128,14 +128,14 @@ public class ActivityDisplayQuize extends AppCompatActivity implements View.OnCl
     @Override
     public void onClick(View v) {
        // Until the questions have loaded there is nothing to score.
-       if (mRecyclerViewItems.isEmpty()) return;
+       if (questions.isEmpty()) return;
        // Button i is correct when getAns() equals "i". A correct pick turns that button green. A
        // wrong pick turns it red and BtnColor() turns the right one green, so both stay visible
        // during the delay.
        if(v.getId()==R.id.button1){
 
 
-           if (mRecyclerViewItems.get(count).getAns().equals("1")) {
+           if (questions.get(count).getAns().equals("1")) {
                button1.setBackgroundColor(Color.GREEN);
                CorrectAnsTxt();
             }else{
@@ -148,7 +148,7 @@ public class ActivityDisplayQuize extends AppCompatActivity implements View.OnCl
            BtnEnabledFalse();
         }else if(v.getId()==R.id.button2){
 
-           if (mRecyclerViewItems.get(count).getAns().equals("2")) {
+           if (questions.get(count).getAns().equals("2")) {
                button2.setBackgroundColor(Color.GREEN);
                CorrectAnsTxt();
 
@@ -160,7 +160,7 @@ public class ActivityDisplayQuize extends AppCompatActivity implements View.OnCl
             }
            BtnEnabledFalse();
        }else if(v.getId()==R.id.button3){
-           if (mRecyclerViewItems.get(count).getAns().equals("3")) {
+           if (questions.get(count).getAns().equals("3")) {
                CorrectAnsTxt();
                button3.setBackgroundColor(Color.GREEN);
 
@@ -174,7 +174,7 @@ public class ActivityDisplayQuize extends AppCompatActivity implements View.OnCl
            BtnEnabledFalse();
        }else if(v.getId()==R.id.button4){
 
-           if (mRecyclerViewItems.get(count).getAns().equals("4")) {
+           if (questions.get(count).getAns().equals("4")) {
                CorrectAnsTxt();
                button4.setBackgroundColor(Color.GREEN);
             } else {
@@ -192,9 +192,9 @@ public class ActivityDisplayQuize extends AppCompatActivity implements View.OnCl
             minteger = minteger + 1;
 
 
-            // After addMenuItems, posesArrayList and mRecyclerViewItems hold the same items, so
+            // After addQuestions, loadedQuestions and questions hold the same items, so
             // either size works. With 10 questions, count 9 finishes the activity.
-            if (count >= posesArrayList.size() - 1) {
+            if (count >= loadedQuestions.size() - 1) {
                 finish();
 
 
@@ -202,34 +202,34 @@ public class ActivityDisplayQuize extends AppCompatActivity implements View.OnCl
 
 
                 count = count + 1;    //count increment
-                textView1.setText(mRecyclerViewItems.get(count).getName());
-                button1.setText(mRecyclerViewItems.get(count).getOp1());
-                button2.setText(mRecyclerViewItems.get(count).getOp2());
-                button3.setText(mRecyclerViewItems.get(count).getOp3());
-                button4.setText(mRecyclerViewItems.get(count).getOp4());
+                textView1.setText(questions.get(count).getName());
+                button1.setText(questions.get(count).getOp1());
+                button2.setText(questions.get(count).getOp2());
+                button3.setText(questions.get(count).getOp3());
+                button4.setText(questions.get(count).getOp4());
                 // count is 0-based, so count 2 of 10 shows "3/10".
-                textView8.setText(count+1+"/"+posesArrayList.size());
+                textView8.setText(count+1+"/"+loadedQuestions.size());
                 // Colors from the previous answer are cleared before the buttons take new input.
                 RemoveBtnColor();
 
                 BtnEnabledTrue();
             }
         }
-    private void addMenuItems() {
-        for (int i = 0; i <posesArrayList.size() ; i++) {
-            mRecyclerViewItems.add(posesArrayList.get(i));
+    private void addQuestions() {
+        for (int i = 0; i <loadedQuestions.size() ; i++) {
+            questions.add(loadedQuestions.get(i));
 
 
         }
         // count is 0 here, so the first question is shown. An empty list makes get(0) throw
         // IndexOutOfBoundsException.
-        textView1.setText(mRecyclerViewItems.get(count).getName());
-        button1.setText(mRecyclerViewItems.get(count).getOp1());
-        button2.setText(mRecyclerViewItems.get(count).getOp2());
-        button3.setText(mRecyclerViewItems.get(count).getOp3());
-        button4.setText(mRecyclerViewItems.get(count).getOp4());
+        textView1.setText(questions.get(count).getName());
+        button1.setText(questions.get(count).getOp1());
+        button2.setText(questions.get(count).getOp2());
+        button3.setText(questions.get(count).getOp3());
+        button4.setText(questions.get(count).getOp4());
         // Progress starts at "1/N" to match the 1-based display in next().
-        textView8.setText("1"+"/"+posesArrayList.size());
+        textView8.setText("1"+"/"+loadedQuestions.size());
     }
 
     @Override
@@ -265,14 +265,14 @@ public class ActivityDisplayQuize extends AppCompatActivity implements View.OnCl
 
         // Any answer value other than "1" to "3" marks button4. This mirrors the else branch in
         // onClick's checks.
-        if (mRecyclerViewItems.get(count).getAns().equals("1")) {
+        if (questions.get(count).getAns().equals("1")) {
             button1.setBackgroundColor(Color.GREEN);
                }
-        else if (mRecyclerViewItems.get(count).getAns().equals("2")) {
+        else if (questions.get(count).getAns().equals("2")) {
 
             button2.setBackgroundColor(Color.GREEN);
         }
-        else if (mRecyclerViewItems.get(count).getAns().equals("3")) {
+        else if (questions.get(count).getAns().equals("3")) {
             button3.setBackgroundColor(Color.GREEN);
         }
         else {
@@ -319,51 +319,51 @@ public class ActivityDisplayQuize extends AppCompatActivity implements View.OnCl
         // loads the questions of the subject selected by sname
         @Override
         protected Void doInBackground(String... params) {
-            // sname must be 0 to 11, otherwise posesArrayList is never assigned. Each branch
-            // passes sname + 2 to getPoses, e.g. sname 11 goes to myDatabase_gk with 13.
+            // sname must be 0 to 11, otherwise loadedQuestions is never assigned. Each branch
+            // passes sname + 2 to getQuestions, e.g. sname 11 goes to myDatabase_gk with 13.
             if(sname==0){
-                posesArrayList =myDatabase_rajyavayvasta.getPoses(2);
+                loadedQuestions =myDatabase_rajyavayvasta.getQuestions(2);
 
             }else if(sname==1){
-                posesArrayList =myDatabase_bhugol.getPoses(3);
+                loadedQuestions =myDatabase_bhugol.getQuestions(3);
 
             }else if(sname==2){
-                posesArrayList =myDatabase_shahitya.getPoses(4);
+                loadedQuestions =myDatabase_shahitya.getQuestions(4);
 
             }
             else if(sname==3){
-                posesArrayList =myDatabase_vignan.getPoses(5);
+                loadedQuestions =myDatabase_vignan.getQuestions(5);
 
             }
             else if(sname==4){
-                posesArrayList =myDatabase_vyakran.getPoses(6);
+                loadedQuestions =myDatabase_vyakran.getQuestions(6);
 
             }
             else if(sname==5){
-                posesArrayList =myDatabase_kaydo.getPoses(7);
+                loadedQuestions =myDatabase_kaydo.getQuestions(7);
 
             }
             else if(sname==6){
-                posesArrayList =myDatabase_sport.getPoses(8);
+                loadedQuestions =myDatabase_sport.getQuestions(8);
 
             }
             else if(sname==7){
-                posesArrayList =myDatabase_engVyakran.getPoses(9);
+                loadedQuestions =myDatabase_engVyakran.getQuestions(9);
 
             }
             else if(sname==8){
-                posesArrayList =myDatabase_computer.getPoses(10);
+                loadedQuestions =myDatabase_computer.getQuestions(10);
 
             }
             else  if(sname==9){
-            posesArrayList =myDatabase_kala.getPoses(11);
+            loadedQuestions =myDatabase_kala.getQuestions(11);
 
             }
             else if(sname==10){
-                posesArrayList =myDatabase_history.getPoses(12);
+                loadedQuestions =myDatabase_history.getQuestions(12);
 
             }else if(sname==11){
-                posesArrayList =myDatabase_gk.getPoses(13);
+                loadedQuestions =myDatabase_gk.getQuestions(13);
 
             }
             return null;
@@ -373,7 +373,7 @@ public class ActivityDisplayQuize extends AppCompatActivity implements View.OnCl
             super.onPostExecute(aVoid);
             // Runs on the main thread after loading finishes. The question and option texts come
             // only from here on.
-            addMenuItems();
+            addQuestions();
         }
     }
 }

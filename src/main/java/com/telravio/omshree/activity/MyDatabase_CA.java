@@ -33,20 +33,20 @@ public class MyDatabase_CA extends SQLiteAssetHelper {
      * Returns the MST_CA rows whose ExamIdRef equals id. If nothing matches, the list is empty.
      * Because id is an int, the concatenated selection can only contain a number.
      */
-    public ArrayList<Menu3> getPoses(int id) {
+    public ArrayList<Menu3> getQuestions(int id) {
 
         SQLiteDatabase db = getWritableDatabase();
 
         Cursor cursor = db.query("MST_CA",new String[]{QUE,AA,BB,CC,DD,ANS,ID}, ID+"="+id, null, null, null, null);
-        ArrayList<Menu3> studentsList = new ArrayList<>();
+        ArrayList<Menu3> questionList = new ArrayList<>();
 
         while(cursor.moveToNext()){
-            Menu3 student = new Menu3();
-            student.setName(cursor.getString(cursor.getColumnIndex(QUE)),cursor.getString(cursor.getColumnIndex(AA)),cursor.getString(cursor.getColumnIndex(BB)),cursor.getString(cursor.getColumnIndex(CC)),cursor.getString(cursor.getColumnIndex(DD)),cursor.getString(cursor.getColumnIndex(ANS)));
-            studentsList.add(student);
+            Menu3 question = new Menu3();
+            question.setName(cursor.getString(cursor.getColumnIndex(QUE)),cursor.getString(cursor.getColumnIndex(AA)),cursor.getString(cursor.getColumnIndex(BB)),cursor.getString(cursor.getColumnIndex(CC)),cursor.getString(cursor.getColumnIndex(DD)),cursor.getString(cursor.getColumnIndex(ANS)));
+            questionList.add(question);
         }
         cursor.close();
-        return studentsList;
+        return questionList;
     }
 
 

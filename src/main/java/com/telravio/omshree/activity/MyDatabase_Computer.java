@@ -30,21 +30,21 @@ public class MyDatabase_Computer extends SQLiteAssetHelper {
 
     }
 
-    public ArrayList<Menu3> getPoses(int jsonExamid)
+    public ArrayList<Menu3> getQuestions(int examId)
     {
         SQLiteDatabase db=getWritableDatabase();
-        // The filter is built from an int, so jsonExamid 5 gives ExamIdRef=5. Without ORDER BY,
+        // The filter is built from an int, so examId 5 gives ExamIdRef=5. Without ORDER BY,
         // rows arrive in SQLite's order.
-        Cursor cursor=db.query("MST_Computer",new String[]{QUE,AA,BB,CC,DD,ANS,ID},ID+"="+jsonExamid,null,null,null,null);
+        Cursor cursor=db.query("MST_Computer",new String[]{QUE,AA,BB,CC,DD,ANS,ID},ID+"="+examId,null,null,null,null);
         ArrayList<Menu3>arrayList=new ArrayList<>();
         while (cursor.moveToNext())
         {
-            Menu3 students= new Menu3();
+            Menu3 question= new Menu3();
             // Arguments follow Question, Answer1 to Answer4, TrueAnswer; a NULL cell arrives as
             // null.
-            students.setName(cursor.getString(cursor.getColumnIndex(QUE)),cursor.getString(cursor.getColumnIndex(AA)),cursor.getString(cursor.getColumnIndex(BB)),cursor.getString(cursor.getColumnIndex(CC)),cursor.getString(cursor.getColumnIndex(DD)),cursor.getString(cursor.getColumnIndex(ANS)));
+            question.setName(cursor.getString(cursor.getColumnIndex(QUE)),cursor.getString(cursor.getColumnIndex(AA)),cursor.getString(cursor.getColumnIndex(BB)),cursor.getString(cursor.getColumnIndex(CC)),cursor.getString(cursor.getColumnIndex(DD)),cursor.getString(cursor.getColumnIndex(ANS)));
 
-            arrayList.add(students);
+            arrayList.add(question);
         }
         cursor.close();
         return arrayList;

@@ -30,18 +30,18 @@ public class MyDatabase_EngVyakran extends SQLiteAssetHelper {
         super(context, DATABASE_NAME,null, DATABASE_VERSION);
 
     }
-    public ArrayList<Menu3> getPoses(int jsonExamid)
+    public ArrayList<Menu3> getQuestions(int examId)
     {
         SQLiteDatabase db=getWritableDatabase();
         // The int is joined into the filter, e.g. 12 gives ExamIdRef=12. No rows match, empty
         // list.
-        Cursor cursor=db.query("MST_EngGrammar",new String[]{QUE,AA,BB,CC,DD,ANS,ID},ID+"="+jsonExamid,null,null,null,null);
+        Cursor cursor=db.query("MST_EngGrammar",new String[]{QUE,AA,BB,CC,DD,ANS,ID},ID+"="+examId,null,null,null,null);
         ArrayList<Menu3>arrayList=new ArrayList<>();
         while (cursor.moveToNext())
         {
-            Menu3 students= new Menu3();
-            students.setName(cursor.getString(cursor.getColumnIndex(QUE)),cursor.getString(cursor.getColumnIndex(AA)),cursor.getString(cursor.getColumnIndex(BB)),cursor.getString(cursor.getColumnIndex(CC)),cursor.getString(cursor.getColumnIndex(DD)),cursor.getString(cursor.getColumnIndex(ANS)));
-            arrayList.add(students);
+            Menu3 question= new Menu3();
+            question.setName(cursor.getString(cursor.getColumnIndex(QUE)),cursor.getString(cursor.getColumnIndex(AA)),cursor.getString(cursor.getColumnIndex(BB)),cursor.getString(cursor.getColumnIndex(CC)),cursor.getString(cursor.getColumnIndex(DD)),cursor.getString(cursor.getColumnIndex(ANS)));
+            arrayList.add(question);
         }
         cursor.close();
         return arrayList;

@@ -26,19 +26,19 @@ public class MyDatabase_History extends SQLiteAssetHelper {
         super(context, DATABASE_NAME,null, DATABASE_VERSION);
 
     }
-    public ArrayList<Menu3> getPoses(int jsonExamid)
+    public ArrayList<Menu3> getQuestions(int examId)
     {
         SQLiteDatabase db=getWritableDatabase();
-        // jsonExamid 3 builds ExamIdRef=3. With no ORDER BY, the order follows SQLite.
-        Cursor cursor=db.query("MST_History",new String[]{QUE,AA,BB,CC,DD,ANS,ID},ID+"="+jsonExamid,null,null,null,null);
+        // examId 3 builds ExamIdRef=3. With no ORDER BY, the order follows SQLite.
+        Cursor cursor=db.query("MST_History",new String[]{QUE,AA,BB,CC,DD,ANS,ID},ID+"="+examId,null,null,null,null);
         ArrayList<Menu3>arrayList=new ArrayList<>();
         while (cursor.moveToNext())
         {
-            Menu3 students= new Menu3();
+            Menu3 question= new Menu3();
             // Question, Answer1 to Answer4 and TrueAnswer are passed in that order; NULL cells
             // become null.
-            students.setName(cursor.getString(cursor.getColumnIndex(QUE)),cursor.getString(cursor.getColumnIndex(AA)),cursor.getString(cursor.getColumnIndex(BB)),cursor.getString(cursor.getColumnIndex(CC)),cursor.getString(cursor.getColumnIndex(DD)),cursor.getString(cursor.getColumnIndex(ANS)));
-            arrayList.add(students);
+            question.setName(cursor.getString(cursor.getColumnIndex(QUE)),cursor.getString(cursor.getColumnIndex(AA)),cursor.getString(cursor.getColumnIndex(BB)),cursor.getString(cursor.getColumnIndex(CC)),cursor.getString(cursor.getColumnIndex(DD)),cursor.getString(cursor.getColumnIndex(ANS)));
+            arrayList.add(question);
         }
         // Empty when no row carries that ExamIdRef.
         cursor.close();

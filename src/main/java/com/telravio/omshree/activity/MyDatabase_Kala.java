@@ -26,19 +26,19 @@ public class MyDatabase_Kala extends SQLiteAssetHelper {
         super(context, DATABASE_NAME,null, DATABASE_VERSION);
 
     }
-    public ArrayList<Menu3> getPoses(int jsonExamid)
+    public ArrayList<Menu3> getQuestions(int examId)
     {
         SQLiteDatabase db=getWritableDatabase();
         // The int forms the filter, so 4 gives ExamIdRef=4. Rows are not sorted.
-        Cursor cursor=db.query("MST_Arts_Culture_Awards",new String[]{QUE,AA,BB,CC,DD,ANS,ID},ID+"="+jsonExamid,null,null,null,null);
+        Cursor cursor=db.query("MST_Arts_Culture_Awards",new String[]{QUE,AA,BB,CC,DD,ANS,ID},ID+"="+examId,null,null,null,null);
         ArrayList<Menu3>arrayList=new ArrayList<>();
         while (cursor.moveToNext())
         {
-            Menu3 students= new Menu3();
+            Menu3 question= new Menu3();
             // The column order must match what setName expects: question, four answers, true
             // answer. A NULL cell arrives as null.
-            students.setName(cursor.getString(cursor.getColumnIndex(QUE)),cursor.getString(cursor.getColumnIndex(AA)),cursor.getString(cursor.getColumnIndex(BB)),cursor.getString(cursor.getColumnIndex(CC)),cursor.getString(cursor.getColumnIndex(DD)),cursor.getString(cursor.getColumnIndex(ANS)));
-            arrayList.add(students);
+            question.setName(cursor.getString(cursor.getColumnIndex(QUE)),cursor.getString(cursor.getColumnIndex(AA)),cursor.getString(cursor.getColumnIndex(BB)),cursor.getString(cursor.getColumnIndex(CC)),cursor.getString(cursor.getColumnIndex(DD)),cursor.getString(cursor.getColumnIndex(ANS)));
+            arrayList.add(question);
         }
         cursor.close();
         return arrayList;

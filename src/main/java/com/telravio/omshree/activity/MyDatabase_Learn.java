@@ -25,16 +25,16 @@ public class MyDatabase_Learn extends SQLiteAssetHelper {
 
     }
 
-    public ArrayList<Menu2> getPoses(int jsonExamid) {
+    public ArrayList<Menu2> getQuestions(int examId) {
         SQLiteDatabase db = getWritableDatabase();
         // The filter matches column id, e.g. 9 gives id=9. An id with no row yields an empty list.
-        Cursor cursor = db.query("itihas", new String[]{NAME, NAMEA, ID}, ID + "=" + jsonExamid, null, null, null, null);
+        Cursor cursor = db.query("itihas", new String[]{NAME, NAMEA, ID}, ID + "=" + examId, null, null, null, null);
         ArrayList<Menu2> arrayList = new ArrayList<>();
         while (cursor.moveToNext()) {
-            Menu2 students = new Menu2();
+            Menu2 question = new Menu2();
             // aa is passed first and bb second; a NULL cell arrives as null.
-            students.setName(cursor.getString(cursor.getColumnIndex(NAME)), cursor.getString(cursor.getColumnIndex(NAMEA)));
-            arrayList.add(students);
+            question.setName(cursor.getString(cursor.getColumnIndex(NAME)), cursor.getString(cursor.getColumnIndex(NAMEA)));
+            arrayList.add(question);
         }
         cursor.close();
         return arrayList;

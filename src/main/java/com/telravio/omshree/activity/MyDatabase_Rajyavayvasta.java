@@ -27,19 +27,19 @@ public class MyDatabase_Rajyavayvasta extends SQLiteAssetHelper {
         super(context, DATABASE_NAME,null, DATABASE_VERSION);
 
     }
-    public ArrayList<Menu3> getPoses(int jsonExamid)
+    public ArrayList<Menu3> getQuestions(int examId)
     {
         SQLiteDatabase db=getWritableDatabase();
         // The filter is built from the int, so 2 gives ExamIdRef=2. The table name's lowercase
         // spelling is used exactly as written.
-        Cursor cursor=db.query("MST_polity",new String[]{QUE,AA,BB,CC,DD,ANS,ID},ID+"="+jsonExamid,null,null,null,null);
+        Cursor cursor=db.query("MST_polity",new String[]{QUE,AA,BB,CC,DD,ANS,ID},ID+"="+examId,null,null,null,null);
         ArrayList<Menu3>arrayList=new ArrayList<>();
         while (cursor.moveToNext())
         {
-            Menu3 students= new Menu3();
+            Menu3 question= new Menu3();
             // Order is question, Answer1 to Answer4, TrueAnswer; NULL becomes null.
-            students.setName(cursor.getString(cursor.getColumnIndex(QUE)),cursor.getString(cursor.getColumnIndex(AA)),cursor.getString(cursor.getColumnIndex(BB)),cursor.getString(cursor.getColumnIndex(CC)),cursor.getString(cursor.getColumnIndex(DD)),cursor.getString(cursor.getColumnIndex(ANS)));
-            arrayList.add(students);
+            question.setName(cursor.getString(cursor.getColumnIndex(QUE)),cursor.getString(cursor.getColumnIndex(AA)),cursor.getString(cursor.getColumnIndex(BB)),cursor.getString(cursor.getColumnIndex(CC)),cursor.getString(cursor.getColumnIndex(DD)),cursor.getString(cursor.getColumnIndex(ANS)));
+            arrayList.add(question);
         }
         cursor.close();
         return arrayList;
