@@ -11,18 +11,18 @@ import android.widget.TextView;
 import com.telravio.omshree.R;
 
 /**
- * Shows each string of shayariName as the title of one row.
+ * Shows each of the given titles as one row.
  */
 public class CustomListAdapter extends ArrayAdapter<String> {
     private final Activity context;
-    private final String[] shayariName;
+    private final String[] titles;
 
-    public CustomListAdapter(Context context, String[] shayariName) {
-        super(context, R.layout.layout_sample1, shayariName);
+    public CustomListAdapter(Context context, String[] titles) {
+        super(context, R.layout.layout_sample1, titles);
         // The context must be an Activity, because its inflater is used; any other Context throws
         // ClassCastException here.
         this.context = (Activity) context;
-        this.shayariName = shayariName;
+        this.titles = titles;
     }
 
     @Override
@@ -33,7 +33,7 @@ public class CustomListAdapter extends ArrayAdapter<String> {
 
         // position indexes the same array passed to super, so the row count and this lookup stay
         // in step.
-        txtTitle.setText(shayariName[position]);
+        txtTitle.setText(titles[position]);
         return rowView;
     }
 }

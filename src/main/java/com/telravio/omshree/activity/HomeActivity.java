@@ -399,11 +399,11 @@ public class HomeActivity extends AppCompatActivity {
             intent.putExtra("subCatId", "");
             intent.putExtra("title", home.getName());
         }else if (home.getId().equalsIgnoreCase("15")){
-            getDailyTest();
+            openDailyTest();
         }else if (home.getId().equalsIgnoreCase("17")){
-            OfflineOneMCQ();
+            openOfflineMcq();
         }else if (home.getId().equalsIgnoreCase("16")){
-            OfflineOneliner();
+            openOfflineOneLiner();
         }else {
             intent = new Intent(this, CategoryActivity.class);
             intent.putExtra("typeId", home.getId());
@@ -417,7 +417,7 @@ public class HomeActivity extends AppCompatActivity {
     /**
      * Each of these helpers passes the same typeId as the tile that launched it.
      */
-    private void OfflineOneMCQ() {
+    private void openOfflineMcq() {
         Intent intent = new Intent(this, OfflineMCQ.class);
         intent.putExtra("typeId", "17");
         intent.putExtra("subCatId", "");
@@ -426,7 +426,7 @@ public class HomeActivity extends AppCompatActivity {
         startActivity(intent);
     }
 
-    private void OfflineOneliner() {
+    private void openOfflineOneLiner() {
         Intent intent = new Intent(this, OfflineDatabase.class);
         intent.putExtra("typeId", "16");
         intent.putExtra("subCatId", "");
@@ -435,7 +435,7 @@ public class HomeActivity extends AppCompatActivity {
         startActivity(intent);
     }
 
-    private void getDailyTest() {
+    private void openDailyTest() {
         Intent intent = new Intent(this, QuestionActivity.class);
         intent.putExtra("typeId", "15");
         intent.putExtra("subCatId", "");

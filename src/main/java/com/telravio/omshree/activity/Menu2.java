@@ -29,7 +29,7 @@ public class Menu2 {
         this.ans = ans;
     }
 
-    public void getName(String que) {
+    public void setName(String que) {
         this.que = que;
     }
 }

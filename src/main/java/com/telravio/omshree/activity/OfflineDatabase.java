@@ -19,7 +19,7 @@ public class OfflineDatabase extends AppCompatActivity {
      * The tapped position is sent as "sname", so the order of these titles decides which subject
      * the next screen receives. Reordering or inserting entries shifts every later subject.
      */
-    String[] jname = {"ભારતની રાજ્યવ્યવસ્થા", "ભૂગોળ", "ગુજરાતી સાહિત્ય", "સામાન્ય વિજ્ઞાન", "ગુજરાતી વ્યાકરણ", "કાયદો (પોલીસ ભરતી માટે)", "રમત - ગમત", "અંગ્રેજી વ્યાકરણ", "કોમ્પ્યુટર (સીસીસી પરીક્ષા માટે)", "કલા, સંસ્કૃતિ અને પુરસ્કાર", "ઇતિહાસ", "સામાન્ય જ્ઞાન (જનરલ નોલેજ)"};
+    String[] subjects = {"ભારતની રાજ્યવ્યવસ્થા", "ભૂગોળ", "ગુજરાતી સાહિત્ય", "સામાન્ય વિજ્ઞાન", "ગુજરાતી વ્યાકરણ", "કાયદો (પોલીસ ભરતી માટે)", "રમત - ગમત", "અંગ્રેજી વ્યાકરણ", "કોમ્પ્યુટર (સીસીસી પરીક્ષા માટે)", "કલા, સંસ્કૃતિ અને પુરસ્કાર", "ઇતિહાસ", "સામાન્ય જ્ઞાન (જનરલ નોલેજ)"};
     private AdView mAdView;
 
     ListView list1;
@@ -34,7 +34,7 @@ public class OfflineDatabase extends AppCompatActivity {
         setContentView(R.layout.activity_offline_database);
         getSupportActionBar().setTitle("Offline OneLiner");
 
-        CustomListAdapter adapter = new CustomListAdapter(this,jname);
+        CustomListAdapter adapter = new CustomListAdapter(this,subjects);
         list1 = findViewById(R.id.list1);
         list1.setAdapter(adapter);
         list1.setOnItemClickListener(new AdapterView.OnItemClickListener(){
@@ -43,7 +43,7 @@ public class OfflineDatabase extends AppCompatActivity {
             {
 
                 // "name" is always "Aptitude" here. "statusname" carries the tapped title text,
-                // and "sname" carries its index in jname.
+                // and "sname" carries its index in subjects.
                 Intent intent=new Intent(getApplicationContext(),ActivityDisplayLearnQuize.class);
                 intent.putExtra("sname",position);
                 intent.putExtra("name", "Aptitude");

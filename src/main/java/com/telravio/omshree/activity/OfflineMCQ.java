@@ -17,7 +17,7 @@ public class OfflineMCQ extends AppCompatActivity {
      * The tapped index goes out as "sname", so this order decides which subject the quiz screen
      * gets. It uses the same twelve titles as OfflineDatabase.
      */
-    String[] jname = {"ભારતની રાજ્યવ્યવસ્થા", "ભૂગોળ", "ગુજરાતી સાહિત્ય", "સામાન્ય વિજ્ઞાન", "ગુજરાતી વ્યાકરણ", "કાયદો (પોલીસ ભરતી માટે)", "રમત - ગમત", "અંગ્રેજી વ્યાકરણ", "કોમ્પ્યુટર (સીસીસી પરીક્ષા માટે)", "કલા, સંસ્કૃતિ અને પુરસ્કાર", "ઇતિહાસ", "સામાન્ય જ્ઞાન (જનરલ નોલેજ)"};
+    String[] subjects = {"ભારતની રાજ્યવ્યવસ્થા", "ભૂગોળ", "ગુજરાતી સાહિત્ય", "સામાન્ય વિજ્ઞાન", "ગુજરાતી વ્યાકરણ", "કાયદો (પોલીસ ભરતી માટે)", "રમત - ગમત", "અંગ્રેજી વ્યાકરણ", "કોમ્પ્યુટર (સીસીસી પરીક્ષા માટે)", "કલા, સંસ્કૃતિ અને પુરસ્કાર", "ઇતિહાસ", "સામાન્ય જ્ઞાન (જનરલ નોલેજ)"};
     ListView list1;
 
     @Override
@@ -29,7 +29,7 @@ public class OfflineMCQ extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_offline_mcq);
         getSupportActionBar().setTitle("Offline MCQ");
-        CustomListAdapter adapter = new CustomListAdapter(this,jname);
+        CustomListAdapter adapter = new CustomListAdapter(this,subjects);
         list1 = findViewById(R.id.list1);
         list1.setAdapter(adapter);
         list1.setOnItemClickListener(new AdapterView.OnItemClickListener(){
