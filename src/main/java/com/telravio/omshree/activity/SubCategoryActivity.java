@@ -85,7 +85,7 @@ public class SubCategoryActivity extends AppCompatActivity implements SwipeRefre
         // failure.
         xPullToRefresh.setEnabled(true);
         xPullToRefresh.setRefreshing(true);
-        RetrofitCallbacks callback = new RetrofitCallbacks<modelSubCategory>(this) {
+        RetrofitCallbacks<modelSubCategory> callback = new RetrofitCallbacks<modelSubCategory>(this) {
             @Override
             public void onResponse(Call<modelSubCategory> call, Response<modelSubCategory> response) {
                 super.onResponse(call, response);
